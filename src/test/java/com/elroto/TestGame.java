@@ -20,11 +20,18 @@ import net.minecraft.server.MinecraftServer;
 public final class TestGame {
     public final MinecraftServer server = new MinecraftServer();
     public final class_310 client = new class_310();
-    public final class_3222 player;
+    private final String name = "Player" + UUID.randomUUID();
+    public class_3222 player;
 
     public TestGame() {
         Mods.initialize();
-        player = server.join(client, "Player" + UUID.randomUUID());
+        player = server.join(client, name);
+    }
+
+    /** The player leaves and joins the same server again. */
+    public void rejoin() {
+        server.leave(player);
+        player = server.join(client, name);
     }
 
     /** Keeps a personality the way the screens do: the client sends it and the server stores it. */
