@@ -1,5 +1,8 @@
 package com.elroto;
 
+import com.elroto.traits.NeutralMobTraitHandler;
+import com.elroto.traits.TraitManager;
+
 import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.fabricmc.fabric.api.networking.v1.PacketSender;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
@@ -37,6 +40,9 @@ public class QuizNetworking {
             }
         });
 
+        // A player's neutral-mob marks are dropped when they leave.
+        ServerPlayConnectionEvents.DISCONNECT.register((handler, server) -> NeutralMobTraitHandler.clearPlayer(handler.method_32311()));
+
         // Cliente -> Servidor: gravar a personalidade escolhida ao terminar o quiz.
         ServerPlayNetworking.registerGlobalReceiver(SET_PERSONALITY,
             (MinecraftServer server, class_3222 player, class_3244 handler,
@@ -53,6 +59,7 @@ public class QuizNetworking {
                     if (player instanceof QuizPlayerData data) {
                         data.elroTo$setPersonality(personality);
                         data.elroTo$setCompleted(true);
+                        TraitManager.applyPersonality(player);
                         sendState(player);
                     }
                 });
@@ -68,6 +75,7 @@ public class QuizNetworking {
                         // returns an empty string.
                         data.elroTo$setPersonality("");
                         data.elroTo$setCompleted(false);
+                        TraitManager.applyPersonality(player);
                         sendState(player);
                     }
                 });

@@ -19,6 +19,7 @@ import java.util.Map;
 
 import net.minecraft.class_332;
 import net.minecraft.class_3222;
+import net.minecraft.class_5134;
 
 import org.junit.jupiter.api.Test;
 
@@ -134,7 +135,6 @@ class QuizScreensTest {
     @Test
     void theTraitKeyShowsTheSyncedPersonalityAndEscapeClosesItOnlyOnceCompleted() {
         TestGame game = new TestGame();
-        game.input("y", "esc");
         assertTrue(game.screen().endsWith("[1] Leave\n"), game.screen());
 
         game.choose("impish");
@@ -159,5 +159,38 @@ class QuizScreensTest {
         assertEquals("jolly", TestGame.data(respawned).elroTo$getPersonality());
         assertTrue(TestGame.data(respawned).elroTo$hasCompleted());
         assertEquals("jolly", ClientQuizNetworking.currentPersonality());
+    }
+
+    @Test
+    void aResetOrAnotherPersonalityLeavesNoOldTraitModifiers() {
+        TestGame hasty = new TestGame().choose("hasty");
+        hasty.player.setSprinting(true);
+        hasty.ticks(5);
+        ClientQuizNetworking.sendReset();
+        assertEquals(4.0, hasty.player.method_5996(class_5134.field_23723).getValue(), 1e-9);
+        assertEquals(0.1, hasty.player.method_5996(class_5134.field_23719).getValue(), 1e-9);
+        assertEquals("", TestGame.data(hasty.player).elroTo$getPersonality());
+        assertFalse(ClientQuizNetworking.quizCompleted());
+
+        TestGame lonely = new TestGame().choose("lonely");
+        lonely.ticks(5);
+        lonely.choose("bold");
+        lonely.ticks(5);
+        assertEquals(4.0, lonely.player.method_5996(class_5134.field_23723).getValue(), 1e-9);
+        assertEquals(0.1, lonely.player.method_5996(class_5134.field_23719).getValue(), 1e-9);
+    }
+
+    @Test
+    void leavingDropsTheQuizSessionAndTheNeutralMobMarks() {
+        TestGame game = new TestGame().choose("docile");
+        TestGame.Wolf wolf = game.spawnWolf();
+        game.player.method_7324(wolf);
+        QuizSession.reset();
+        QuizSession.nextQuestion();
+
+        game.rejoin();
+        assertEquals(0, QuizSession.getAnsweredQuestions());
+        game.player.method_7324(wolf);
+        assertNull(wolf.getTarget());
     }
 }

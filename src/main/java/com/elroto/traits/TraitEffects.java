@@ -109,6 +109,7 @@ public final class TraitEffects {
             as.method_6200(BRAVERY_ATTACK_SPEED_UUID);
             as.method_6200(AFRAID_ATTACK_SPEED_UUID);
             as.method_6200(POSITIVE_ATTACK_SPEED_UUID);
+            as.method_6200(QUICK_ATTACK_SPEED_UUID);
         }
 
         var kb = player.method_5996(class_5134.field_23718);
