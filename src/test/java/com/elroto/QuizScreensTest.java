@@ -135,6 +135,7 @@ class QuizScreensTest {
     @Test
     void theTraitKeyShowsTheSyncedPersonalityAndEscapeClosesItOnlyOnceCompleted() {
         TestGame game = new TestGame();
+        game.input("y", "esc");
         assertTrue(game.screen().endsWith("[1] Leave\n"), game.screen());
 
         game.choose("impish");
