@@ -25,10 +25,6 @@ public class EntityAttributeInstance {
         }
     }
 
-    public double getBaseValue() {
-        return attribute.defaultValue;
-    }
-
     /** The base value plus every added amount, then multiplied by (1 + amount) for each multiplier. */
     public double getValue() {
         double value = attribute.defaultValue;

@@ -17,14 +17,6 @@ public class class_1702 {
         exhaustion = Math.min(40.0F, exhaustion + amount);
     }
 
-    public int getFoodLevel() {
-        return foodLevel;
-    }
-
-    public float getSaturationLevel() {
-        return saturationLevel;
-    }
-
     public float getExhaustion() {
         return exhaustion;
     }

@@ -6,7 +6,6 @@ import java.util.List;
 
 /** A screen: initialised by the client at a size, holds its buttons and draws them after itself. */
 public abstract class class_437 {
-    private final class_2561 title;
     private final List<class_4185> buttons = new ArrayList<>();
     protected class_310 field_22787;
     protected class_327 field_22793;
@@ -14,7 +13,6 @@ public abstract class class_437 {
     public int field_22790;
 
     protected class_437(class_2561 title) {
-        this.title = title;
     }
 
     public final void init(class_310 client, int width, int height) {
@@ -43,10 +41,6 @@ public abstract class class_437 {
     /** Whether Escape closes this screen. */
     public boolean method_25422() {
         return true;
-    }
-
-    public class_2561 getTitle() {
-        return title;
     }
 
     public List<class_4185> getButtons() {
