@@ -68,6 +68,16 @@ class TraitMixinsTest {
         timid.player.random = new Random(0L); // first roll 0.73
         timid.player.method_7324(unlucky);
         assertEquals(20.0F - 10.0F, unlucky.method_6032(), 1e-4);
+
+        TestGame naive = new TestGame().choose("naive");
+        naive.player.attackDamage = 2.0F;
+        TestGame.Zombie healthy = naive.spawnZombie();
+        naive.player.method_7324(healthy);
+        assertEquals(20.0F - 3.0F, healthy.method_6032(), 1e-4);
+        TestGame.Zombie hurt = naive.spawnZombie();
+        hurt.setHealth(11.0F);
+        naive.player.method_7324(hurt);
+        assertEquals(11.0F - 2.6F, hurt.method_6032(), 1e-4);
     }
 
     @Test
@@ -77,6 +87,14 @@ class TraitMixinsTest {
         jolly.player.setSprinting(true);
         jolly.player.method_5643(new class_1282(zombie, zombie), 10.0F);
         assertEquals(20.0F - 4.0F, jolly.player.method_6032(), 1e-4);
+
+        TestGame sassy = new TestGame().choose("sassy");
+        zombie.setHealth(5.0F);
+        sassy.player.method_5643(new class_1282(zombie, zombie), 10.0F);
+        assertEquals(20.0F - 2.5F, sassy.player.method_6032(), 1e-4);
+        zombie.setHealth(6.0F);
+        sassy.player.method_5643(new class_1282(zombie, zombie), 10.0F);
+        assertEquals(17.5F - 5.0F, sassy.player.method_6032(), 1e-4);
 
         TestGame hardy = new TestGame().choose("hardy");
         hardy.server.getOverworld().setTimeOfDay(NIGHT);

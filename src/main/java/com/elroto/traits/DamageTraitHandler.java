@@ -153,12 +153,11 @@ public class DamageTraitHandler {
 			float maxHealth = livingTarget.method_6063();
 			float currentHealth = livingTarget.method_6032();
 
-			// Any target at or above half health takes the first branch, so the 1.5 branch for
-			// two-thirds and up is never reached.
-			if (currentHealth >= maxHealth / 2.0f) {
-				damage *= 1.3f;
-			} else if (currentHealth >= maxHealth / 3.0f * 2.0f) {
+			// Two-thirds health and up gives 1.5; from half health up to that, 1.3.
+			if (currentHealth >= maxHealth / 3.0f * 2.0f) {
 				damage *= 1.5f;
+			} else if (currentHealth >= maxHealth / 2.0f) {
+				damage *= 1.3f;
 			}
 		}
 
@@ -303,13 +302,12 @@ public class DamageTraitHandler {
 			float attackerMaxHealth = livingAttacker.method_6063();
 			float attackerCurrentHealth = livingAttacker.method_6032();
 
-			// Any attacker at or below a quarter health also meets this third check and gets 0.25,
-			// so the 0.5 branch below is never reached.
-			if (attackerCurrentHealth <= attackerMaxHealth / 3.0f) {
+			// An attacker at or below a quarter health deals 0.25; up to a third, 0.5.
+			if (attackerCurrentHealth <= attackerMaxHealth / 4.0f) {
                 return damage * (float) (LOVABLE_RESISTANCE / 2.0);
 			}
 
-			if (attackerCurrentHealth <= attackerMaxHealth / 4.0f) {
+			if (attackerCurrentHealth <= attackerMaxHealth / 3.0f) {
                 return damage * (float) LOVABLE_RESISTANCE;
 			}
 		}
