@@ -29,11 +29,7 @@ public final class Mods {
     public static List<String> mixinConfigs() {
         List<String> configs = new ArrayList<>();
         for (JsonObject mod : metadata()) {
-            if (mod.has("mixins")) {
-                for (JsonElement config : mod.getAsJsonArray("mixins")) {
-                    configs.add(config.getAsString());
-                }
-            }
+            addStrings(configs, mod, "mixins");
         }
         return configs;
     }
@@ -56,13 +52,20 @@ public final class Mods {
         List<String> classNames = new ArrayList<>();
         for (JsonObject mod : metadata()) {
             JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
-            if (entrypoints != null && entrypoints.has(kind)) {
-                for (JsonElement entrypoint : entrypoints.getAsJsonArray(kind)) {
-                    classNames.add(entrypoint.getAsString());
-                }
+            if (entrypoints != null) {
+                addStrings(classNames, entrypoints, kind);
             }
         }
         return classNames;
+    }
+
+    /** Adds the strings of the object's array under the key, if it has one. */
+    private static void addStrings(List<String> into, JsonObject object, String key) {
+        if (object.has(key)) {
+            for (JsonElement element : object.getAsJsonArray(key)) {
+                into.add(element.getAsString());
+            }
+        }
     }
 
     private static List<JsonObject> metadata() {
