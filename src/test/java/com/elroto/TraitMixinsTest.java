@@ -115,6 +115,12 @@ class TraitMixinsTest {
         TestGame.Zombie zombie = game.spawnZombie();
         game.player.method_7324(zombie);
         assertEquals(20.0F - 11.0F, zombie.method_6032(), 1e-4);
+
+        game.ticks(5);
+        game.player.setSprinting(true);
+        TestGame.Zombie sprintedAt = game.spawnZombie();
+        game.player.method_7324(sprintedAt);
+        assertEquals(20.0F - 10.0F, sprintedAt.method_6032(), 1e-4);
     }
 
     @Test
@@ -179,6 +185,10 @@ class TraitMixinsTest {
         hasty.player.startUsingItem(new class_1799(class_1839.field_8950, 32));
         hasty.player.method_37119();
         assertEquals(30, hasty.player.method_6014());
+        hasty.player.startUsingItem(new class_1799(class_1839.field_8950, 3));
+        hasty.player.method_37119();
+        hasty.player.method_37119();
+        assertSame(class_1799.EMPTY, hasty.player.method_6030());
         hasty.player.startUsingItem(new class_1799(class_1839.NONE, 32));
         hasty.player.method_37119();
         assertEquals(31, hasty.player.method_6014());

@@ -26,10 +26,10 @@ public abstract class LivingEntityUseItemMixin {
         var usedItem = player.method_6030();
         int bonusTicks = FoodTraitHandler.getFastUseTickBonus(player, usedItem);
         // Example: 32 ticks left with a bonus of 4 leaves 28; the value is clamped so it never
-        // goes below 0.
+        // goes below 1, leaving vanilla's own countdown to reach 0 and finish the use.
         if (bonusTicks > 0) {
             ((LivingEntityUseItemAccessor) player).elroTo$setUseItemRemainingTicks(
-                    Math.max(0, player.method_6014() - bonusTicks)
+                    Math.max(1, player.method_6014() - bonusTicks)
             );
         }
     }

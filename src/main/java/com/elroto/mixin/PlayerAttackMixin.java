@@ -41,9 +41,10 @@ public abstract class PlayerAttackMixin {
                 || player.method_6101()
                 || player.method_5799()
                 || player.method_6059(class_1294.field_5919)
-                || player.method_5765()) {
+                || player.method_5765()
+                || player.method_5624()) {
             // Any failed condition, such as weak charge, not falling, on ground, climbing, in
-            // water, blind or riding, leaves damage unmodified.
+            // water, blind, riding or sprinting, leaves damage unmodified.
             return damage;
         }
 

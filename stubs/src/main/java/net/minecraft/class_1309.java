@@ -102,13 +102,12 @@ public class class_1309 extends class_1297 {
         return field_6222;
     }
 
-    /** Counts down the active item's use ticks; at zero the use is finished. */
+    /** Counts down the active item's use ticks; the use is finished when they reach exactly zero. */
     public void method_37119() {
         if (activeItem == class_1799.EMPTY) {
             return;
         }
-        if (--field_6222 <= 0) {
-            field_6222 = 0;
+        if (--field_6222 == 0) {
             activeItem = class_1799.EMPTY;
         }
     }
