@@ -10,7 +10,7 @@ public class TraitDefinitions {
     /**
      * Shared base that only holds the id and sign; traits with no behaviour just override nothing.
      */
-    private abstract static class DefinedTrait implements com.elroto.traits.PersonalityTrait {
+    private abstract static class DefinedTrait implements PersonalityTrait {
         private final String id;
         private final boolean positive;
 
@@ -47,7 +47,7 @@ public class TraitDefinitions {
     }
 
     // Positive - Persistent: +speed when at lower health, fading as health rises.
-    public static final com.elroto.traits.PersonalityTrait PERSISTENT = new DefinedTrait("persistent", true) {
+    public static final PersonalityTrait PERSISTENT = new DefinedTrait("persistent", true) {
         @Override
         public void tick(class_3222 player) {
             // Scales with missing health: at half health the bonus is 0.3, at 1 HP of 20 about
@@ -76,7 +76,7 @@ public class TraitDefinitions {
     };
 
     // Positive - Resistant: knockback resistance
-    public static final com.elroto.traits.PersonalityTrait RESISTANT = new DefinedTrait("resistant", true) {
+    public static final PersonalityTrait RESISTANT = new DefinedTrait("resistant", true) {
         @Override
         public void tick(class_3222 player) {
             // The value is fixed, but it is still set every tick so that it survives anything that
@@ -101,13 +101,13 @@ public class TraitDefinitions {
     };
 
     // Negative - Gutsy: passive flag
-    public static final com.elroto.traits.PersonalityTrait GUTSY = new DefinedTrait("gutsy", false) {};
+    public static final PersonalityTrait GUTSY = new DefinedTrait("gutsy", false) {};
 
     // Courage: passive flag
-    public static final com.elroto.traits.PersonalityTrait COURAGE = new DefinedTrait("courage", true) {};
+    public static final PersonalityTrait COURAGE = new DefinedTrait("courage", true) {};
 
     // Positive - Bravery: higher attack speed when multiple mobs are nearby (up to +50%).
-    public static final com.elroto.traits.PersonalityTrait BRAVERY = new DefinedTrait("bravery", true) {
+    public static final PersonalityTrait BRAVERY = new DefinedTrait("bravery", true) {
         @Override
         public void tick(class_3222 player) {
             // Counts mobs within 3 blocks; each adds 0.1, capped at 0.5 from five mobs up.
@@ -135,16 +135,16 @@ public class TraitDefinitions {
     };
 
     // Negative - Justice: passive flag
-    public static final com.elroto.traits.PersonalityTrait JUSTICE = new DefinedTrait("justice", false) {};
+    public static final PersonalityTrait JUSTICE = new DefinedTrait("justice", false) {};
 
     // Positive - Focus: passive flag
-    public static final com.elroto.traits.PersonalityTrait FOCUS = new DefinedTrait("focus", true) {};
+    public static final PersonalityTrait FOCUS = new DefinedTrait("focus", true) {};
 
     // Positive - Concentration: passive flag
-    public static final com.elroto.traits.PersonalityTrait CONCENTRATION = new DefinedTrait("concentration", true) {};
+    public static final PersonalityTrait CONCENTRATION = new DefinedTrait("concentration", true) {};
 
     // Negative - Too Calm: lower movement speed above two thirds health (up to about 23% slower at full HP).
-    public static final com.elroto.traits.PersonalityTrait TOO_CALM = new DefinedTrait("too calm", false) {
+    public static final PersonalityTrait TOO_CALM = new DefinedTrait("too calm", false) {
         @Override
         public void tick(class_3222 player) {
             double health = healthRatio(player);
@@ -172,10 +172,10 @@ public class TraitDefinitions {
     };
 
     // Positive - Kindness: passive flag
-    public static final com.elroto.traits.PersonalityTrait KINDNESS = new DefinedTrait("kindness", true) {};
+    public static final PersonalityTrait KINDNESS = new DefinedTrait("kindness", true) {};
 
     // Understanding: +speed relative to nearby mobs
-    public static final com.elroto.traits.PersonalityTrait UNDERSTANDING = new DefinedTrait("understanding", true) {
+    public static final PersonalityTrait UNDERSTANDING = new DefinedTrait("understanding", true) {
         @Override
         public void tick(class_3222 player) {
             // Uses countAllMobs over 5 blocks instead of countMobs; six or more mobs give the full
@@ -203,19 +203,19 @@ public class TraitDefinitions {
     };
 
     // Negative - Sensitive: passive flag
-    public static final com.elroto.traits.PersonalityTrait SENSITIVE = new DefinedTrait("sensitive", false) {};
+    public static final PersonalityTrait SENSITIVE = new DefinedTrait("sensitive", false) {};
 
     // Positive - Determined: passive flag
-    public static final com.elroto.traits.PersonalityTrait DETERMINED = new DefinedTrait("determined", true) {};
+    public static final PersonalityTrait DETERMINED = new DefinedTrait("determined", true) {};
 
     // positive - Dedicated: passive flag
-    public static final com.elroto.traits.PersonalityTrait DEDICATED = new DefinedTrait("dedicated", true) {};
+    public static final PersonalityTrait DEDICATED = new DefinedTrait("dedicated", true) {};
 
     // negative - Strict: passive flag
-    public static final com.elroto.traits.PersonalityTrait STRICT = new DefinedTrait("strict", false) {};
+    public static final PersonalityTrait STRICT = new DefinedTrait("strict", false) {};
 
     // Positive - Quick: +40% attack speed always, +40% move speed while sprinting.
-    public static final com.elroto.traits.PersonalityTrait QUICK = new DefinedTrait("quick", true) {
+    public static final PersonalityTrait QUICK = new DefinedTrait("quick", true) {
         @Override
         public void tick(class_3222 player) {
             // Only the movement bonus depends on sprinting; the attack bonus is applied every
@@ -257,13 +257,13 @@ public class TraitDefinitions {
     };
 
     // Positive - Fast: passive flag (shield recharge time)
-    public static final com.elroto.traits.PersonalityTrait FAST = new DefinedTrait("fast", true) {};
+    public static final PersonalityTrait FAST = new DefinedTrait("fast", true) {};
 
     // Negative - Anxious: passive flag
-    public static final com.elroto.traits.PersonalityTrait ANXIOUS = new DefinedTrait("anxious", false) {};
+    public static final PersonalityTrait ANXIOUS = new DefinedTrait("anxious", false) {};
 
     // Positive - Prankster: extra speed while sneaking
-    public static final com.elroto.traits.PersonalityTrait PRANKSTER = new DefinedTrait("prankster", true) {
+    public static final PersonalityTrait PRANKSTER = new DefinedTrait("prankster", true) {
         @Override
         public void tick(class_3222 player) {
            // The bonus of 1.0 holds only while sneaking and returns to 0 on the next tick after
@@ -289,10 +289,10 @@ public class TraitDefinitions {
     };
 
     // Positive - Cheerful: passive flag
-    public static final com.elroto.traits.PersonalityTrait CHEERFUL = new DefinedTrait("cheerful", true) {};
+    public static final PersonalityTrait CHEERFUL = new DefinedTrait("cheerful", true) {};
 
     // Bad - Hates Loosing: at or below a third of max HP, 50% slower movement.
-    public static final com.elroto.traits.PersonalityTrait HATES_LOOSING = new DefinedTrait("hates loosing", false) {
+    public static final PersonalityTrait HATES_LOOSING = new DefinedTrait("hates loosing", false) {
         @Override
         public void tick(class_3222 player) {
             float maxHealth = player.method_6063();
@@ -323,7 +323,7 @@ public class TraitDefinitions {
     };
 
     // Positive - Positive: +movement and attack speed above 70% health, growing with health.
-    public static final com.elroto.traits.PersonalityTrait POSITIVE = new DefinedTrait("positive", true) {
+    public static final PersonalityTrait POSITIVE = new DefinedTrait("positive", true) {
         @Override
         public void tick(class_3222 player) {
             double health = healthRatio(player);
@@ -363,13 +363,13 @@ public class TraitDefinitions {
     };
 
     // Positive - Happiness: passive flag
-    public static final com.elroto.traits.PersonalityTrait HAPPINESS = new DefinedTrait("happiness", true) {};
+    public static final PersonalityTrait HAPPINESS = new DefinedTrait("happiness", true) {};
 
     // Negative - More Tears: passive
-    public static final com.elroto.traits.PersonalityTrait MORE_TEARS = new DefinedTrait("more tears", false) {};
+    public static final PersonalityTrait MORE_TEARS = new DefinedTrait("more tears", false) {};
 
     // Jocular: +60% attack + move speed only during the day.
-    public static final com.elroto.traits.PersonalityTrait JOCULAR = new DefinedTrait("jocular", true) {
+    public static final PersonalityTrait JOCULAR = new DefinedTrait("jocular", true) {
         @Override
         public void tick(class_3222 player) {
              double atkSpdBuff;
@@ -418,10 +418,10 @@ public class TraitDefinitions {
     };
 
     // Positive - friendly: passive flag
-    public static final com.elroto.traits.PersonalityTrait FRIENDLY = new DefinedTrait("friendly", true) {};
+    public static final PersonalityTrait FRIENDLY = new DefinedTrait("friendly", true) {};
 
     // Bad - Depressed: at night, slower attack speed and movement speed (40%).
-    public static final com.elroto.traits.PersonalityTrait DEPRESSED = new DefinedTrait("depressed", false) {
+    public static final PersonalityTrait DEPRESSED = new DefinedTrait("depressed", false) {
         @Override
         public void tick(class_3222 player) {
             double atkSpdDebuff;
@@ -469,10 +469,10 @@ public class TraitDefinitions {
     };
 
     // Positive - Curious: passive flag
-    public static final com.elroto.traits.PersonalityTrait CURIOUS = new DefinedTrait("curious", true) {};
+    public static final PersonalityTrait CURIOUS = new DefinedTrait("curious", true) {};
 
     // Positive - Playful: 30% higher movement speed at night
-    public static final com.elroto.traits.PersonalityTrait PLAYFUL = new DefinedTrait("playful", true) {
+    public static final PersonalityTrait PLAYFUL = new DefinedTrait("playful", true) {
         @Override
         public void tick(class_3222 player) {
             double SpdBuff;
@@ -503,13 +503,13 @@ public class TraitDefinitions {
     };
 
     // Negative - Innocent: passive flag
-    public static final com.elroto.traits.PersonalityTrait INNOCENT = new DefinedTrait("innocent", false) {};
+    public static final PersonalityTrait INNOCENT = new DefinedTrait("innocent", false) {};
 
     // Positive - Precise: faster projectiles when firing
-    public static final com.elroto.traits.PersonalityTrait PRECISE = new DefinedTrait("precise", true) {};
+    public static final PersonalityTrait PRECISE = new DefinedTrait("precise", true) {};
 
     // Positive - Analyzer: attack speed bonus while sneaking
-    public static final com.elroto.traits.PersonalityTrait ANALYZER = new DefinedTrait("analyzer", true) {
+    public static final PersonalityTrait ANALYZER = new DefinedTrait("analyzer", true) {
         @Override
         public void tick(class_3222 player) {
             // Shares the sneaking check with PRANKSTER but touches only attack speed, under its
@@ -535,19 +535,19 @@ public class TraitDefinitions {
     };
 
     // Negative - Cold: passive flag
-    public static final com.elroto.traits.PersonalityTrait COLD = new DefinedTrait("cold", false) {};
+    public static final PersonalityTrait COLD = new DefinedTrait("cold", false) {};
 
     // A Step Ahead: passive
-    public static final com.elroto.traits.PersonalityTrait A_STEP_AHEAD = new DefinedTrait("a step ahead", true) {};
+    public static final PersonalityTrait A_STEP_AHEAD = new DefinedTrait("a step ahead", true) {};
 
     // Big Desires: passive
-    public static final com.elroto.traits.PersonalityTrait BIG_DESIRES = new DefinedTrait("big desires", true) {};
+    public static final PersonalityTrait BIG_DESIRES = new DefinedTrait("big desires", true) {};
 
     // Positive - Annoying: passive flag
-    public static final com.elroto.traits.PersonalityTrait ANNOYING = new DefinedTrait("annoying", true) {};
+    public static final PersonalityTrait ANNOYING = new DefinedTrait("annoying", true) {};
 
     // Positive - Rushing: +50% attack speed while sprinting
-    public static final com.elroto.traits.PersonalityTrait RUSHING = new DefinedTrait("rushing", true) {
+    public static final PersonalityTrait RUSHING = new DefinedTrait("rushing", true) {
         @Override
         public void tick(class_3222 player) {
             double atkSpdBuff = 0.0;
@@ -575,19 +575,19 @@ public class TraitDefinitions {
     };
 
     // Positive - Cute: passive flag
-    public static final com.elroto.traits.PersonalityTrait CUTE = new DefinedTrait("cute", true) {};
+    public static final PersonalityTrait CUTE = new DefinedTrait("cute", true) {};
 
     // Positive - Forgetful: passive for now
-    public static final com.elroto.traits.PersonalityTrait FORGETFUL = new DefinedTrait("forgetful", true) {};
+    public static final PersonalityTrait FORGETFUL = new DefinedTrait("forgetful", true) {};
 
     // Positive - Own Pace: passive flag
-    public static final com.elroto.traits.PersonalityTrait OWN_PACE = new DefinedTrait("own pace", true) {};
+    public static final PersonalityTrait OWN_PACE = new DefinedTrait("own pace", true) {};
 
     // Negative - Unpressed: passive flag
-    public static final com.elroto.traits.PersonalityTrait UNPRESSED = new DefinedTrait("unpressed", false) {};
+    public static final PersonalityTrait UNPRESSED = new DefinedTrait("unpressed", false) {};
 
     // Bad - Slower: slower attack speed (30%).
-    public static final com.elroto.traits.PersonalityTrait SLOWER = new DefinedTrait("slower", false) {
+    public static final PersonalityTrait SLOWER = new DefinedTrait("slower", false) {
         @Override
         public void tick(class_3222 player) {
             // Always applied while the trait is held: a flat -0.3 to attack speed.
@@ -612,22 +612,22 @@ public class TraitDefinitions {
     };
 
     // Positive - Lovable: passive flag
-    public static final com.elroto.traits.PersonalityTrait LOVABLE = new DefinedTrait("lovable", true) {};
+    public static final PersonalityTrait LOVABLE = new DefinedTrait("lovable", true) {};
 
     // Positive - Lone Wolf: passive for now flag
-    public static final com.elroto.traits.PersonalityTrait LONE_WOLF = new DefinedTrait("lone wolf", true) {};
+    public static final PersonalityTrait LONE_WOLF = new DefinedTrait("lone wolf", true) {};
 
     // Negative - Vain: Higher negative effect duration
-    public static final com.elroto.traits.PersonalityTrait VAIN = new DefinedTrait("vain", false) {};
+    public static final PersonalityTrait VAIN = new DefinedTrait("vain", false) {};
 
     // Positive - Safety: passive flag
-    public static final com.elroto.traits.PersonalityTrait SAFETY = new DefinedTrait("safety", true) {};
+    public static final PersonalityTrait SAFETY = new DefinedTrait("safety", true) {};
 
     // Positive - Cautious: passive flag
-    public static final com.elroto.traits.PersonalityTrait CAUTIOUS = new DefinedTrait("cautious", true) {};
+    public static final PersonalityTrait CAUTIOUS = new DefinedTrait("cautious", true) {};
 
     // Negative - Afraid: lower attack speed when multiple mobs are nearby
-    public static final com.elroto.traits.PersonalityTrait AFRAID = new DefinedTrait("afraid", false) {
+    public static final PersonalityTrait AFRAID = new DefinedTrait("afraid", false) {
         @Override
         public void tick(class_3222 player) {
             // 4-block radius; each mob adds 0.1 to the penalty, capped at 0.6 once six are near.
