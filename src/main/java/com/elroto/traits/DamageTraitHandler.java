@@ -107,9 +107,7 @@ public class DamageTraitHandler {
         if (PersonalityTraits.hasTrait(personality, "concentration")) {
             double distance = attacker.method_5739(target);
             if (distance >= CONCENTRATION_DISTANCE) {
-                // Uses a literal 1.4 rather than CONCENTRATION_BONUS; changing the constant alone
-                // does not change this factor.
-                damage *= 1.4f;
+                damage *= (1.0f + (float) CONCENTRATION_BONUS);
             }
         }
 
@@ -155,7 +153,7 @@ public class DamageTraitHandler {
 
 			// Two-thirds health and up gives 1.5; from half health up to that, 1.3.
 			if (currentHealth >= maxHealth / 3.0f * 2.0f) {
-				damage *= 1.5f;
+				damage *= (1.0f + (float) CURIOUS_BONUS);
 			} else if (currentHealth >= maxHealth / 2.0f) {
 				damage *= 1.3f;
 			}
@@ -164,7 +162,7 @@ public class DamageTraitHandler {
 		if (PersonalityTraits.hasTrait(personality, "analyzer")
 			&& attacker.method_5715()
 			&& isProjectileDamage(source)) {
-			damage *= 1.3f;
+			damage *= (1.0f + (float) ANALYZER_PROJECTILE_BONUS);
 		}
 
         if (PersonalityTraits.hasTrait(personality, "big desires")) {
