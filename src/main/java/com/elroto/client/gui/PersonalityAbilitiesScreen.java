@@ -55,13 +55,13 @@ public class PersonalityAbilitiesScreen extends QuizScreenBase {
         int optionWidth = getLargestTextBoxWidth(optionTexts);
         int optionX = getChoiceX(optionWidth);
         int dialogueY = getDialogueBoxY(DIALOGUE_HEIGHT);
-        int optionSpacing = 37;
+        int optionSpacing = CHOICE_BOX_HEIGHT + CHOICE_BOX_SPACING;
         // Buttons are 34 high with a 3 gap, so 2 options give 71 pixels. The stack ends 5 pixels
         // above the dialogue box.
-        int totalOptionsHeight = options.length * 34 + (options.length - 1) * 3;
+        int totalOptionsHeight = options.length * CHOICE_BOX_HEIGHT + (options.length - 1) * CHOICE_BOX_SPACING;
         int optionY = dialogueY - 5 - totalOptionsHeight;
 
-        method_37063(new QuizButtonWidget(optionX, optionY, optionWidth, 34, class_2561.method_43470(options[0]), () -> {
+        method_37063(new QuizButtonWidget(optionX, optionY, optionWidth, CHOICE_BOX_HEIGHT, class_2561.method_43470(options[0]), () -> {
             if (displayOnly) {
                 // Closing does not send anything in display-only mode.
                 field_22787.method_1507(null);
@@ -75,7 +75,7 @@ public class PersonalityAbilitiesScreen extends QuizScreenBase {
         if (displayOnly) {
             return;
         }
-        method_37063(new QuizButtonWidget(optionX, optionY + optionSpacing, optionWidth, 34, class_2561.method_43470(options[1]), () -> {
+        method_37063(new QuizButtonWidget(optionX, optionY + optionSpacing, optionWidth, CHOICE_BOX_HEIGHT, class_2561.method_43470(options[1]), () -> {
             if (resultMode) {
                 // The local session is reset and the server is told, then the player goes back to
                 // mode selection.

@@ -48,11 +48,11 @@ public class PersonalitySelectScreen extends QuizScreenBase {
         int personalityCount = pageEnd - pageStart;
         // The stack sits 5 pixels above the dialogue box, so a short page sits lower and its top
         // moves down.
-        int optionY = dialogueY - 5 - (personalityCount * 34 + (personalityCount - 1) * 3);
+        int optionY = dialogueY - 5 - (personalityCount * CHOICE_BOX_HEIGHT + (personalityCount - 1) * CHOICE_BOX_SPACING);
         for (int i = pageStart; i < pageEnd; i++) {
             String personality = QuizData.PERSONALITIES[i];
-            int buttonY = optionY + (i - pageStart) * 37;
-            method_37063(new QuizButtonWidget(optionX, buttonY, buttonWidth, 34, class_2561.method_43470(QuizData.displayName(personality)), () -> choosePersonality(personality)));
+            int buttonY = optionY + (i - pageStart) * (CHOICE_BOX_HEIGHT + CHOICE_BOX_SPACING);
+            method_37063(new QuizButtonWidget(optionX, buttonY, buttonWidth, CHOICE_BOX_HEIGHT, class_2561.method_43470(QuizData.displayName(personality)), () -> choosePersonality(personality)));
         }
 
         // Ceiling division, e.g. 16/4 gives 4 pages and 17/4 gives 5. Next wraps from the last
@@ -60,10 +60,10 @@ public class PersonalitySelectScreen extends QuizScreenBase {
         int pageCount = (QuizData.PERSONALITIES.length + PERSONALITIES_PER_PAGE - 1) / PERSONALITIES_PER_PAGE;
         int nextWidth = getTextBoxWidth("Next");
         int nextX = optionX - 3 - nextWidth;
-        int personalityStackHeight = personalityCount * 34 + (personalityCount - 1) * 3;
+        int personalityStackHeight = personalityCount * CHOICE_BOX_HEIGHT + (personalityCount - 1) * CHOICE_BOX_SPACING;
         // Next is centred on the stack's height, then moved down 56 pixels.
-        int nextY = optionY + (personalityStackHeight - 34) / 2;
-        method_37063(new QuizButtonWidget(nextX, nextY + 56, nextWidth, 34, class_2561.method_43470("Next"), () -> field_22787.method_1507(new PersonalitySelectScreen((page + 1) % pageCount))));
+        int nextY = optionY + (personalityStackHeight - CHOICE_BOX_HEIGHT) / 2;
+        method_37063(new QuizButtonWidget(nextX, nextY + 56, nextWidth, CHOICE_BOX_HEIGHT, class_2561.method_43470("Next"), () -> field_22787.method_1507(new PersonalitySelectScreen((page + 1) % pageCount))));
     }
 
     private void choosePersonality(String personality) {

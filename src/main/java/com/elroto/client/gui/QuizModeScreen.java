@@ -41,7 +41,7 @@ public class QuizModeScreen extends QuizScreenBase {
 
         // The normal quiz asks 10 questions; the full quiz asks as many as QuizData.QUESTIONS
         // holds.
-        addQuizOption(optionX, optionY, optionWidth, OPTIONS[0], 10);
+        addQuizOption(optionX, optionY, optionWidth, OPTIONS[0], QuizSession.QUESTIONS_PER_QUIZ);
         addQuizOption(optionX, optionY + optionSpacing, optionWidth, OPTIONS[1], QuizData.QUESTIONS.size());
     }
 
