@@ -40,19 +40,19 @@ public class PotionTraitHandler {
         class_1291 effect = effectInstance.method_5579();
         // Handle positive effects (beacons, potions)
         if (effect.method_5573()) {
-            double DURATION_MULTIPLIER;
+            double durationMultiplier;
             int duration = effectInstance.method_5584();
 
             // Traits are checked in this order and only the first match applies; a personality
             // holding both "own pace" and "strict" gets 1.5, not 0.25.
             if (hasTrait(personality, "own pace")) {
-                DURATION_MULTIPLIER = OWN_PACE_POSITIVE_DURATION_MULTIPLIER;
+                durationMultiplier = OWN_PACE_POSITIVE_DURATION_MULTIPLIER;
             } else if (hasTrait(personality, "anxious")) {
-                DURATION_MULTIPLIER = ANXIOUS_POSITIVE_DURATION_MULTIPLIER;
+                durationMultiplier = ANXIOUS_POSITIVE_DURATION_MULTIPLIER;
             } else if (hasTrait(personality, "strict")) {
-                DURATION_MULTIPLIER = STRICT_POSITIVE_DURATION_MULTIPLIER;
+                durationMultiplier = STRICT_POSITIVE_DURATION_MULTIPLIER;
             } else {
-                DURATION_MULTIPLIER = 1.0;
+                durationMultiplier = 1.0;
             }
 
             // Apply duration multiplier
@@ -60,7 +60,7 @@ public class PotionTraitHandler {
                 // Rounded rather than truncated, so 30 ticks at 0.25 becomes 8 (7.5 rounded up),
                 // not 7. A short effect can still round to 0 here, since positive effects get no
                 // lower bound.
-                duration = (int) Math.round(duration * DURATION_MULTIPLIER);
+                duration = (int) Math.round(duration * durationMultiplier);
 
                 // A new instance is built each time a change applies, so the caller must use the
                 // returned instance rather than the one it passed in.
