@@ -13,8 +13,8 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
- * Mixin for NeutralMob trait - prevents an already-neutral mob from becoming hostile
- * on the very first provocation from a player with the neutralmob trait.
+ * Mixin for the kindness trait - prevents an already-neutral mob from becoming hostile
+ * on the very first provocation from a player with the kindness trait.
  * <p>
  * For neutral mobs we intercept {@code method_5980} (target assignment) and cancel it
  * if the candidate target is a server player whose first provocation should be suppressed.

@@ -14,7 +14,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
- * Mixin for the Neutral Mob personality trait.
+ * Mixin for the kindness personality trait.
  *
  * When a server player attacks a neutral living mob, the first provocation is
  * recorded through {@link NeutralMobTraitHandler}.
