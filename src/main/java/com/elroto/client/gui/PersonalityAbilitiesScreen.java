@@ -4,7 +4,6 @@ import com.elroto.QuizData;
 import com.elroto.client.ClientQuizNetworking;
 import com.elroto.client.QuizSession;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.fabricmc.api.EnvType;
@@ -46,13 +45,9 @@ public class PersonalityAbilitiesScreen extends QuizScreenBase {
     @Override
     protected void method_25426() {
         super.method_25426();
-        List<String> optionTexts = new ArrayList<>();
         // The button count follows the mode: displayOnly wins over resultMode.
         String[] options = displayOnly ? new String[]{EXIT_OPTION} : resultMode ? RESULT_OPTIONS : PERSONALITY_OPTIONS;
-        for (String option : options) {
-            optionTexts.add(option);
-        }
-        int optionWidth = getLargestTextBoxWidth(optionTexts);
+        int optionWidth = getLargestTextBoxWidth(List.of(options));
         int optionX = getChoiceX(optionWidth);
         int dialogueY = getDialogueBoxY(DIALOGUE_HEIGHT);
         int optionSpacing = CHOICE_BOX_HEIGHT + CHOICE_BOX_SPACING;

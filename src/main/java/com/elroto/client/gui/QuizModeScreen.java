@@ -3,7 +3,6 @@ package com.elroto.client.gui;
 import com.elroto.QuizData;
 import com.elroto.client.QuizSession;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.fabricmc.api.EnvType;
@@ -26,11 +25,7 @@ public class QuizModeScreen extends QuizScreenBase {
     @Override
     protected void method_25426() {
         super.method_25426();
-        List<String> optionTexts = new ArrayList<>();
-        for (String option : OPTIONS) {
-            optionTexts.add(option);
-        }
-        int optionWidth = getLargestTextBoxWidth(optionTexts);
+        int optionWidth = getLargestTextBoxWidth(List.of(OPTIONS));
         int optionX = getChoiceX(optionWidth);
         int dialogueY = getDialogueBoxY(DIALOGUE_HEIGHT);
         int optionSpacing = CHOICE_BOX_HEIGHT + CHOICE_BOX_SPACING;

@@ -49,11 +49,7 @@ public class QuizResultsScreen extends QuizScreenBase {
         // when the text wraps to no lines at all.
         boolean lastPage = page >= textPages.size() - 1;
         String[] options = lastPage ? new String[] {"Keep this result", "Try the quiz again"} : new String[] {"Next"};
-        List<String> optionTexts = new ArrayList<>();
-        for (String option : options) {
-            optionTexts.add(option);
-        }
-        int optionWidth = getLargestTextBoxWidth(optionTexts);
+        int optionWidth = getLargestTextBoxWidth(List.of(options));
         int optionX = getChoiceX(optionWidth);
         int dialogueY = getDialogueBoxY(DIALOGUE_HEIGHT);
         int totalOptionsHeight = options.length * CHOICE_BOX_HEIGHT + (options.length - 1) * CHOICE_BOX_SPACING;

@@ -1,6 +1,5 @@
 package com.elroto.client.gui;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.fabricmc.api.EnvType;
@@ -24,11 +23,7 @@ public class WelcomeScreen extends QuizScreenBase {
     @Override
     protected void method_25426() {
         super.method_25426();
-        List<String> optionTexts = new ArrayList<>();
-        for (String option : OPTIONS) {
-            optionTexts.add(option);
-        }
-        int optionWidth = getLargestTextBoxWidth(optionTexts);
+        int optionWidth = getLargestTextBoxWidth(List.of(OPTIONS));
         int optionX = getChoiceX(optionWidth);
         int dialogueY = getDialogueBoxY(DIALOGUE_HEIGHT);
         // The second option sits one box height plus one 3 px gap below the first.
