@@ -60,7 +60,7 @@ public class PersonalityDescriptions {
     }
 
     /**
-     * An unknown or null-free missing key gives an empty string instead of null.
+     * An unknown or missing key gives an empty string instead of null.
      */
     public static String get(String personality) {
         return DESCRIPTIONS.getOrDefault(personality, "");
